@@ -438,7 +438,7 @@ public class CallesForaneas extends AppCompatActivity {
             // Slots 2 and 3 start as "0" and are overwritten with the cross streets.
             String[] respuesta = CalculoDeCallesTransversalesDeCalleForaneo(new String[]{Integer.toString(nuCalle), Integer.toString(nuNumero), Integer.toString(0), Integer.toString(0)});
 
-            if (respuesta [2] != "0") {
+            if (!"0".equals(respuesta [2])) {
 
                 TextView etEntreForaneo ;
                 etEntreForaneo = findViewById (R.id.etEntreForaneo) ;
@@ -451,7 +451,7 @@ public class CallesForaneas extends AppCompatActivity {
 
             // The accuracy warning is checked only after the result has been shown, because it
             // needs the zone read during the calculation.
-            if (respuesta [2] != "0")
+            if (!"0".equals(respuesta [2]))
                 if (AnalizadorDeCalles())
                     MostrarAvisoDeErrorDeCalculo() ;
         }
