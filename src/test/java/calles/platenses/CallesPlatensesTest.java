@@ -13,6 +13,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Spinner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,5 +82,41 @@ public class CallesPlatensesTest {
         assertEquals("No existe esa altura en la diagonal 75 porque el número debe ser menor o igual que  1100",
                 mensaje(aviso()));
         assertEquals(View.INVISIBLE, pantalla.findViewById(R.id.etNombreDePlaza).getVisibility());
+    }
+
+    private static int imagen(android.app.Activity pantalla, int vista) {
+        return shadowOf(((ImageView) pantalla.findViewById(vista)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void unEspacioVerdeMuestraSuMapaYLoAgrandaAlTocarlo() throws Exception {
+        CallesPlatenses pantalla = cascoUrbano();
+        elegir(pantalla, R.id.spinner1, 2);
+        EspaciosVerdes espaciosVerdes = siguiente(pantalla);
+        assertEquals(0, ((Spinner) pantalla.findViewById(R.id.spinner1)).getSelectedItemPosition());
+
+        Spinner plazas = espaciosVerdes.findViewById(R.id.spPlaza);
+        assertEquals(27, plazas.getCount());
+        assertEquals(R.drawable.bosque, imagen(espaciosVerdes, R.id.iv_mapa));
+        elegir(espaciosVerdes, R.id.spPlaza, 9);
+        assertEquals(espaciosVerdes.getString(R.string.EvPlazaEspaña), plazas.getSelectedItem());
+        assertEquals(R.drawable.plaza_espana, imagen(espaciosVerdes, R.id.iv_mapa));
+
+        espaciosVerdes.findViewById(R.id.iv_mapa).performClick();
+        Visualizador visualizador = siguiente(espaciosVerdes);
+        assertEquals(R.drawable.plaza_espana, imagen(visualizador, R.id.ivImagenView));
+        assertEquals(ImageView.ScaleType.MATRIX,
+                ((ImageView) visualizador.findViewById(R.id.ivImagenView)).getScaleType());
+    }
+
+    @Test
+    public void elCaminoDeCircunvalacionSeAbreEnElVisualizador() throws Exception {
+        CallesPlatenses pantalla = cascoUrbano();
+        elegir(pantalla, R.id.spinner1, 3);
+        Circunvalaciones circunvalaciones = siguiente(pantalla);
+
+        ((ViewGroup) circunvalaciones.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        Visualizador visualizador = siguiente(circunvalaciones);
+        assertEquals(R.drawable.circunvalacion, imagen(visualizador, R.id.ivImagenView));
     }
 }
