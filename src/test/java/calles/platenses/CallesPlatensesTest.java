@@ -8,6 +8,7 @@ import static calles.platenses.Pantallas.principal;
 import static calles.platenses.Pantallas.siguiente;
 import static calles.platenses.Pantallas.texto;
 import static calles.platenses.Pantallas.tocar;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -118,5 +119,55 @@ public class CallesPlatensesTest {
         ((ViewGroup) circunvalaciones.findViewById(android.R.id.content)).getChildAt(0).performClick();
         Visualizador visualizador = siguiente(circunvalaciones);
         assertEquals(R.drawable.circunvalacion, imagen(visualizador, R.id.ivImagenView));
+    }
+
+    @Test
+    public void lasZonasNoUrbanizadasYLosLimitesDeCadaCalleDanSuAviso() throws Exception {
+        CallesPlatenses pantalla = cascoUrbano();
+        String noUrbanizada = "Esa altura está en una zona no urbanizada. ";
+        Object[][] casos = {
+                {115, 800, noUrbanizada},
+                {118, 500, noUrbanizada + "Hipódromo"},
+                {50, 250, noUrbanizada + "Bosque"},
+                {44, 150, noUrbanizada + "Hipódromo"},
+                {52, 1500, "No existe esa altura en la calle 52 porque el número debe ser mayor que 1600"},
+                {40, 1850, "No existe esa altura en la calle 40 porque el número debe ser menor o igual que 1800"},
+                {90, 100, "La aplicación no tiene esa calle o esa altura en esta zona."},
+        };
+        for (Object[] caso : casos) {
+            assertArrayEquals(new String[] {"", "", (String) caso[2]},
+                    pantalla.CaculoDeCalleCascoUrbano((Integer) caso[0], (Integer) caso[1]));
+        }
+    }
+
+    @Test
+    public void lasCentenasCierranSuCuadraYLa32TieneLa115Bis() throws Exception {
+        CallesPlatenses pantalla = cascoUrbano();
+        assertArrayEquals(new String[] {"58", "59", ""}, pantalla.CaculoDeCalleCascoUrbano(7, 1300));
+        assertArrayEquals(new String[] {"115 Bis", "116", ""}, pantalla.CaculoDeCalleCascoUrbano(32, 230));
+        assertArrayEquals(new String[] {"115", "115 Bis", ""}, pantalla.CaculoDeCalleCascoUrbano(32, 260));
+    }
+
+    @Test
+    public void cadaGrupoDeDiagonalesUsaSuCalculoYSuLimite() throws Exception {
+        CallesPlatenses pantalla = cascoUrbano();
+        String noExiste = "No existe esa altura en la diagonal ";
+        String menor = " porque el número debe ser menor o igual que  ";
+        Object[][] casos = {
+                {73, 3800, "", "", noExiste + 73 + menor + 3699},
+                {79, 800, "2", "3", ""},
+                {79, 1200, "", "", noExiste + 79 + menor + 1100},
+                {76, 650, "20", "21", ""},
+                {76, 1200, "", "", noExiste + 76 + menor + 1100},
+                {77, 650, "7", "8", ""},
+                {78, 1200, "", "", noExiste + 78 + menor + 1100},
+                {110, 30, "19", "66", ""},
+                {95, 150, "", "", noExiste + 95 + menor + 100},
+                {90, 50, "", "", pantalla.getString(R.string.DisenadaParaLasDiagonales)},
+        };
+        for (Object[] caso : casos) {
+            assertArrayEquals(new String[] {(String) caso[2], (String) caso[3], (String) caso[4]},
+                    pantalla.CaculoDeDiagonalTransversalCascoUrbano((Integer) caso[0], (Integer) caso[1]));
+        }
     }
 }
