@@ -5,8 +5,7 @@ import static calles.platenses.Pantallas.elegir;
 import static calles.platenses.Pantallas.escribir;
 import static calles.platenses.Pantallas.mensaje;
 import static calles.platenses.Pantallas.preferencias;
-import static calles.platenses.Pantallas.principal;
-import static calles.platenses.Pantallas.siguiente;
+import static calles.platenses.Pantallas.seccion;
 import static calles.platenses.Pantallas.texto;
 import static calles.platenses.Pantallas.tocar;
 import static org.junit.Assert.assertEquals;
@@ -25,12 +24,6 @@ public class CallesForaneasTest {
 
     private static final int GAMBIER = 0, VILLA_ELVIRA = 1, TOLOSA = 2, ABASTO = 3, GONNET = 4;
 
-    private static CallesForaneas fueraDeCasco() throws Exception {
-        Principal principal = principal();
-        tocar(principal, R.string.txFueraDeCascoUrbano);
-        return siguiente(principal);
-    }
-
     private static void averiguar(CallesForaneas pantalla, int zona, String calle, String numero) {
         elegir(pantalla, R.id.spZona, zona);
         escribir(pantalla, R.id.edCalleForanea, calle);
@@ -40,7 +33,7 @@ public class CallesForaneasTest {
 
     @Test
     public void unaCalleDeLaZonaMuestraSusTransversalesYLaZonaSeRecuerda() throws Exception {
-        CallesForaneas pantalla = fueraDeCasco();
+        CallesForaneas pantalla = seccion(R.string.txFueraDeCascoUrbano);
         averiguar(pantalla, TOLOSA, "7", "1250");
 
         assertEquals("519", texto(pantalla, R.id.etEntreForaneo));
@@ -49,14 +42,14 @@ public class CallesForaneasTest {
         assertEquals(0, ShadowToast.shownToastCount());
         assertEquals(TOLOSA, preferencias().getInt("zonaUsada", -1));
 
-        Spinner zonas = fueraDeCasco().findViewById(R.id.spZona);
+        Spinner zonas = seccion(R.string.txFueraDeCascoUrbano).findViewById(R.id.spZona);
         assertEquals(TOLOSA, zonas.getSelectedItemPosition());
         assertEquals(5, zonas.getCount());
     }
 
     @Test
     public void unaCalleFueraDeLaZonaDaUnAvisoYNingunResultado() throws Exception {
-        CallesForaneas pantalla = fueraDeCasco();
+        CallesForaneas pantalla = seccion(R.string.txFueraDeCascoUrbano);
         averiguar(pantalla, GAMBIER, "48", "2000");
 
         assertEquals(pantalla.getString(R.string.tituloAviso), shadowOf(aviso()).getTitle().toString());
@@ -73,7 +66,7 @@ public class CallesForaneasTest {
 
     @Test
     public void lasAlturasDudosasAgreganElAvisoDePosibleError() throws Exception {
-        CallesForaneas pantalla = fueraDeCasco();
+        CallesForaneas pantalla = seccion(R.string.txFueraDeCascoUrbano);
         String[][] casos = {
                 {"" + GAMBIER, "131", "870", "49", "50"},
                 {"" + GONNET, "483", "4000", "134", "135"},

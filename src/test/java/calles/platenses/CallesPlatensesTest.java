@@ -4,7 +4,7 @@ import static calles.platenses.Pantallas.aviso;
 import static calles.platenses.Pantallas.elegir;
 import static calles.platenses.Pantallas.escribir;
 import static calles.platenses.Pantallas.mensaje;
-import static calles.platenses.Pantallas.principal;
+import static calles.platenses.Pantallas.seccion;
 import static calles.platenses.Pantallas.siguiente;
 import static calles.platenses.Pantallas.texto;
 import static calles.platenses.Pantallas.tocar;
@@ -25,12 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CallesPlatensesTest {
 
-    private static CallesPlatenses cascoUrbano() throws Exception {
-        Principal principal = principal();
-        tocar(principal, R.string.txCascoUrbano);
-        return siguiente(principal);
-    }
-
     private static void averiguar(CallesPlatenses pantalla, String calle, String numero) {
         escribir(pantalla, R.id.edCalle, calle);
         escribir(pantalla, R.id.edNumero, numero);
@@ -39,7 +33,7 @@ public class CallesPlatensesTest {
 
     @Test
     public void unaCalleMuestraSusDosTransversales() throws Exception {
-        CallesPlatenses pantalla = cascoUrbano();
+        CallesPlatenses pantalla = seccion(R.string.txCascoUrbano);
         averiguar(pantalla, "7", "1275");
 
         assertEquals("58", texto(pantalla, R.id.etEntre));
@@ -49,7 +43,7 @@ public class CallesPlatensesTest {
 
     @Test
     public void unaAlturaPasadaDelLimiteAvisaYUnCampoVacioNoHaceNada() throws Exception {
-        CallesPlatenses pantalla = cascoUrbano();
+        CallesPlatenses pantalla = seccion(R.string.txCascoUrbano);
         averiguar(pantalla, "7", "");
         assertNull(aviso());
         assertEquals("", texto(pantalla, R.id.etEntre));
@@ -64,7 +58,7 @@ public class CallesPlatensesTest {
 
     @Test
     public void unaDiagonalMuestraSusTransversalesYSuReferencia() throws Exception {
-        CallesPlatenses pantalla = cascoUrbano();
+        CallesPlatenses pantalla = seccion(R.string.txCascoUrbano);
         elegir(pantalla, R.id.spinner1, 1);
         averiguar(pantalla, "74", "1500");
 
@@ -91,7 +85,7 @@ public class CallesPlatensesTest {
 
     @Test
     public void unEspacioVerdeMuestraSuMapaYLoAgrandaAlTocarlo() throws Exception {
-        CallesPlatenses pantalla = cascoUrbano();
+        CallesPlatenses pantalla = seccion(R.string.txCascoUrbano);
         elegir(pantalla, R.id.spinner1, 2);
         EspaciosVerdes espaciosVerdes = siguiente(pantalla);
         assertEquals(0, ((Spinner) pantalla.findViewById(R.id.spinner1)).getSelectedItemPosition());
@@ -112,7 +106,7 @@ public class CallesPlatensesTest {
 
     @Test
     public void elCaminoDeCircunvalacionSeAbreEnElVisualizador() throws Exception {
-        CallesPlatenses pantalla = cascoUrbano();
+        CallesPlatenses pantalla = seccion(R.string.txCascoUrbano);
         elegir(pantalla, R.id.spinner1, 3);
         Circunvalaciones circunvalaciones = siguiente(pantalla);
 
@@ -123,7 +117,7 @@ public class CallesPlatensesTest {
 
     @Test
     public void lasZonasNoUrbanizadasYLosLimitesDeCadaCalleDanSuAviso() throws Exception {
-        CallesPlatenses pantalla = cascoUrbano();
+        CallesPlatenses pantalla = seccion(R.string.txCascoUrbano);
         String noUrbanizada = "Esa altura está en una zona no urbanizada. ";
         Object[][] casos = {
                 {115, 800, noUrbanizada},
@@ -142,7 +136,7 @@ public class CallesPlatensesTest {
 
     @Test
     public void lasCentenasCierranSuCuadraYLa32TieneLa115Bis() throws Exception {
-        CallesPlatenses pantalla = cascoUrbano();
+        CallesPlatenses pantalla = seccion(R.string.txCascoUrbano);
         assertArrayEquals(new String[] {"58", "59", ""}, pantalla.CaculoDeCalleCascoUrbano(7, 1300));
         assertArrayEquals(new String[] {"115 Bis", "116", ""}, pantalla.CaculoDeCalleCascoUrbano(32, 230));
         assertArrayEquals(new String[] {"115", "115 Bis", ""}, pantalla.CaculoDeCalleCascoUrbano(32, 260));
@@ -150,7 +144,7 @@ public class CallesPlatensesTest {
 
     @Test
     public void cadaGrupoDeDiagonalesUsaSuCalculoYSuLimite() throws Exception {
-        CallesPlatenses pantalla = cascoUrbano();
+        CallesPlatenses pantalla = seccion(R.string.txCascoUrbano);
         String noExiste = "No existe esa altura en la diagonal ";
         String menor = " porque el número debe ser menor o igual que  ";
         Object[][] casos = {

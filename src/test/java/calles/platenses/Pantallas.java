@@ -28,6 +28,13 @@ final class Pantallas {
         return Robolectric.buildActivity(Principal.class).setup().get();
     }
 
+    /** Opens a section from the main screen's button with the given text. */
+    static <T extends Activity> T seccion(int boton) throws ClassNotFoundException {
+        Principal principal = principal();
+        tocar(principal, boton);
+        return siguiente(principal);
+    }
+
     /** Builds the activity that {@code desde} started last, with the intent it used. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T siguiente(Activity desde) throws ClassNotFoundException {
