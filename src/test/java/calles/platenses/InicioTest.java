@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -57,6 +58,7 @@ public class InicioTest {
         System.out.println("Pantalla principal: " + png.getAbsolutePath());
 
         cascoUrbano.performClick();
+        assertEquals(100, shadowOf((Vibrator) pantalla.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
         assertEquals(CallesPlatenses.class.getName(),
                 shadowOf(pantalla).getNextStartedActivity().getComponent().getClassName());
         fueraDeCasco.performClick();

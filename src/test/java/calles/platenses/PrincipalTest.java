@@ -2,6 +2,7 @@ package calles.platenses;
 
 import static calles.platenses.Pantallas.aviso;
 import static calles.platenses.Pantallas.mensaje;
+import static calles.platenses.Pantallas.preferencias;
 import static calles.platenses.Pantallas.principal;
 import static calles.platenses.Pantallas.siguiente;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
 import android.os.Looper;
@@ -26,15 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrincipalTest {
 
     private static String temaGuardado() {
-        return RuntimeEnvironment.getApplication()
-                .getSharedPreferences("CallesPlatenses_Preferencias", Context.MODE_PRIVATE)
-                .getString("tema", null);
+        return preferencias().getString("tema", null);
     }
 
     private static boolean nocturno(Activity pantalla) {
