@@ -123,7 +123,10 @@ public class PrincipalTest {
                     ((TextView) contenido.getChildAt(0)).getText().toString());
             assertFalse(principal.isFinishing());
         }
-        Thread.sleep(1500);
+        long limite = System.currentTimeMillis() + 5000;
+        while (!(porMenu.isFinishing() && porAtras.isFinishing()) && System.currentTimeMillis() < limite) {
+            Thread.sleep(50);
+        }
         assertTrue(porMenu.isFinishing());
         assertTrue(porAtras.isFinishing());
     }
