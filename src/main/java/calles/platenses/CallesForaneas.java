@@ -28,6 +28,7 @@ public class CallesForaneas extends AppCompatActivity {
     private String zonaSeleccionada ;
     private int ultimaZonaUsada = 0 ;
     private boolean isFirstTime = true ;
+    private boolean camposVigilados = false ;
 
 
     @Override
@@ -292,8 +293,8 @@ public class CallesForaneas extends AppCompatActivity {
 
             if (zonaSeleccionada.equals (getString(R.string.ZonaGonnetRingueletGorinaHernández))) {
 
-                if ((calleForanea >= 2 && calleForanea <= 31) ||
-                        (calleForanea >= 131 && calleForanea < 221) &&
+                if (((calleForanea >= 2 && calleForanea <= 31) ||
+                        (calleForanea >= 131 && calleForanea < 221)) &&
                         (numeroForaneo >= 1200 && numeroForaneo <= 5599)) {
 
                     vectorCallesTransversales = new CalculoDeCallesTransversales().
@@ -369,7 +370,7 @@ public class CallesForaneas extends AppCompatActivity {
         EditText edNumeroForaneo ;
 
         edCalleForanea = findViewById(R.id.edCalleForanea) ;
-        edCalleForanea.addTextChangedListener(new TextWatcher() {
+        if (!camposVigilados) edCalleForanea.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -390,7 +391,7 @@ public class CallesForaneas extends AppCompatActivity {
         });
 
         edNumeroForaneo = findViewById(R.id.edNumeroForaneo) ;
-        edNumeroForaneo.addTextChangedListener(new TextWatcher() {
+        if (!camposVigilados) edNumeroForaneo.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -406,6 +407,7 @@ public class CallesForaneas extends AppCompatActivity {
                 BlanqueoDeCamposForaneos();
             }
         });
+        camposVigilados = true ;
 
         // Gives a short 100 ms vibration on each press. This needs the vibrate permission.
         Vibrator vibrador = (Vibrator) getSystemService(VIBRATOR_SERVICE) ;

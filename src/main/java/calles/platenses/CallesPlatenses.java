@@ -22,6 +22,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 public class CallesPlatenses extends AppCompatActivity {
 
     private static final String nombrePreferencia = "CallesPlatenses_Preferencias";
+    private boolean camposVigilados=false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -561,7 +562,7 @@ public class CallesPlatenses extends AppCompatActivity {
         EditText edCalle=(EditText)findViewById(R.id.edCalle);
         // These watchers clear the old result whenever calle or número is edited, so a stale
         // crossing is not shown next to new input.
-        edCalle.addTextChangedListener(new TextWatcher() {//Cada vez que cambie el numero de calle se borran Calles Transversales y el [Mensaje flotante]
+        if(!camposVigilados) edCalle.addTextChangedListener(new TextWatcher() {//Cada vez que cambie el numero de calle se borran Calles Transversales y el [Mensaje flotante]
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 BlanqueoDeCampos();
@@ -579,7 +580,7 @@ public class CallesPlatenses extends AppCompatActivity {
         });
 
         EditText edNumero=(EditText)findViewById(R.id.edNumero);
-        edNumero.addTextChangedListener(new TextWatcher() {//Cada vez que cambie el numero de calle se borran Calles Transversales y el [Mensaje flotante]
+        if(!camposVigilados) edNumero.addTextChangedListener(new TextWatcher() {//Cada vez que cambie el numero de calle se borran Calles Transversales y el [Mensaje flotante]
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -595,6 +596,7 @@ public class CallesPlatenses extends AppCompatActivity {
                 BlanqueoDeCampos();
             }
         });
+        camposVigilados=true;
 
 
        //Vibracion del celular
@@ -616,8 +618,8 @@ public class CallesPlatenses extends AppCompatActivity {
         String valorNumero=edNumero2.getText().toString();
 
         // An empty field becomes 0, but the calculation below runs only when both fields have
-        // text. Non-numeric or out-of-range text makes Integer.parseInt throw
-        // NumberFormatException.
+        // text. The layout keeps each field to nine digits, so Integer.parseInt does not
+        // overflow.
         if(valorCalle.length()!=0){ // Se ejecuta porque el campo tiene informacion
             calle = Integer.parseInt(valorCalle);
         }

@@ -198,6 +198,7 @@ public class Principal extends AppCompatActivity {
             @Override
             public void run(){
                 finish();
+                delayToClose.cancel();
             }
         },1000);
     }

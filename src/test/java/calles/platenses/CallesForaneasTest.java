@@ -61,6 +61,13 @@ public class CallesForaneasTest {
         assertEquals("La aplicación no tiene esa calle o esa altura en esta zona. Elegí otra zona en la lista.",
                 mensaje(aviso()));
         assertEquals("", texto(pantalla, R.id.etEntreForaneo));
+
+        averiguar(pantalla, GONNET, "10", "100");
+        assertEquals(pantalla.getString(R.string.aplicacionDiseñada) + pantalla.getString(R.string.cambiodeZona),
+                mensaje(aviso()));
+        assertEquals("", texto(pantalla, R.id.etEntreForaneo));
+        averiguar(pantalla, GONNET, "10", "1250");
+        assertEquals("519", texto(pantalla, R.id.etEntreForaneo));
         assertEquals(0, ShadowToast.shownToastCount());
     }
 
