@@ -17,6 +17,7 @@ import android.widget.Spinner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +63,7 @@ public class CallesForaneasTest {
                 mensaje(aviso()));
         assertEquals("", texto(pantalla, R.id.etEntreForaneo));
 
+        ShadowDialog.reset();
         averiguar(pantalla, GONNET, "10", "100");
         assertEquals(pantalla.getString(R.string.aplicacionDiseñada) + pantalla.getString(R.string.cambiodeZona),
                 mensaje(aviso()));
