@@ -8,19 +8,19 @@ public class CalculoDeCallesTransversales extends Principal {
 
 
     public int[] CalculoCallesTransversalesParalelasAcalleUnoCascoUrbano(int altura,
-                                                                         int codigoPostal) {
+                                                                         int calle) {
         //Cálculo de calles paralelas para calle 1 en casco urbano
 
         int[] mAlturaEntreCallesArray = new int[2];
 
         // Integer division gives the hundreds of the door number, and the remainder is the
         // position inside that hundred, for example 1275 gives 12 and 75.
-        int alturaDecenas = altura / 100;
+        int alturaCentenas = altura / 100;
         int AlturaDiferenciaCentenas = altura % 100;
 
 
         //Cálculo recta
-        int resultadoProvisorio = 32 + (alturaDecenas * 2);
+        int resultadoProvisorio = 32 + (alturaCentenas * 2);
 
         // From 52 on the result skips one street, for example altura 1000 gives 32 + 20 = 52,
         // which becomes 53.
@@ -36,9 +36,9 @@ public class CalculoDeCallesTransversales extends Principal {
         mAlturaEntreCallesArray[0] = resultadoProvisorio;
         mAlturaEntreCallesArray[1] = resultadoProvisorio + 1;
 
-        // When the result is 51 and codigoPostal is 1 to 23, only the second street moves up,
+        // When the result is 51 and calle is 1 to 23, only the second street moves up,
         // giving {51, 53}.
-        if (resultadoProvisorio == 51 && (codigoPostal >= 1 && codigoPostal <= 23)) {//Exepción
+        if (resultadoProvisorio == 51 && (calle >= 1 && calle <= 23)) {//Exepción
             mAlturaEntreCallesArray[1] = mAlturaEntreCallesArray[1] +
                     1;
         } else if (resultadoProvisorio == 51 && AlturaDiferenciaCentenas >= 75) {//Exepción
@@ -53,16 +53,16 @@ public class CalculoDeCallesTransversales extends Principal {
 
 
     public int[] CalculoCallesTransversalesParalelasAcalleTreintaYdosCascoUrbano
-            (int altura, int codigoPostal) {
+            (int altura, int calle) {
         //Cálculo de calles paralelas para el caso de la calle 32 en casco urbano
 
         int[] mAlturaEntreCallesArray = new int[2];
 
-        int alturaDecenas = altura / 100;
+        int alturaCentenas = altura / 100;
         int AlturaDiferenciaCentenas = altura % 100;
 
         //Cálculo recta
-        int resultadoProvisorio = (-5) + (alturaDecenas * 2);
+        int resultadoProvisorio = (-5) + (alturaCentenas * 2);
 
         if (AlturaDiferenciaCentenas > 50) {
             resultadoProvisorio = resultadoProvisorio + 1;
@@ -86,7 +86,7 @@ public class CalculoDeCallesTransversales extends Principal {
 
 
     public int[] CalculoCallesTransversalesDeDiagonalConjuntoUnoCascoUrbano(int altura,
-                                                                            int codigoPostal) {
+                                                                            int diagonal) {
         //Cálculo de calles de diagonal 32 para ciertas cuadras en casco urbano
 
         int[] mAlturaEntreCallesArray = new int[2];
@@ -147,7 +147,7 @@ public class CalculoDeCallesTransversales extends Principal {
      * the plain calle 1 result.
      */
     public int[] CalculoCallesTransversalesParalelasAcalleCietoTreintaYunoForaneaZonaSurOeste
-            (int altura, int codigoPostal) {
+            (int altura, int calle) {
 
         int[] mAlturaEntreCallesArray;
 
@@ -155,13 +155,13 @@ public class CalculoDeCallesTransversales extends Principal {
         if (altura < 850) {
 
             mAlturaEntreCallesArray = CalculoCallesTransversalesParalelasAcalleUnoCascoUrbano
-                    (altura, codigoPostal);
+                    (altura, calle);
 
         } else {
 
             mAlturaEntreCallesArray =
                     CalculoCallesTransversalesParalelasAcalleUnoCascoUrbano
-                            (altura, codigoPostal);
+                            (altura, calle);
 
 
         }
@@ -229,16 +229,16 @@ public class CalculoDeCallesTransversales extends Principal {
 
 
     public int[] CalculoCallesTransversalesParalelasAcalleTreintaYdosForaneaZonaSurOeste
-            (int altura, int codigoPostal) {
+            (int altura, int calle) {
         //Cálculo para calle 32 fuera del casco urbano, zona sud oeste
 
         int[] mAlturaEntreCallesArray = new int[2];
 
-        int alturaDecenas = altura / 100;
+        int alturaCentenas = altura / 100;
         int AlturaDiferenciaCentenas = altura % 100;
 
         //Cálculo recta
-        int resultadoProvisorio = (-5) + (alturaDecenas * 2);
+        int resultadoProvisorio = (-5) + (alturaCentenas * 2);
 
         if (AlturaDiferenciaCentenas > 50) {
             resultadoProvisorio = resultadoProvisorio + 1;
@@ -257,19 +257,19 @@ public class CalculoDeCallesTransversales extends Principal {
 
 
     public int[] CalculoCallesTransversalesParalelasAcalleQuinientosTreitayDosForaneaZonaNoreste
-            (int altura, int codigoPostal) {
+            (int altura, int calle) {
         //Cálculo de calles paralelas para el caso de la calle 532 fuera del casco urbano, en la
         // zona noreste
 
         int[] mAlturaEntreCallesArray = new int[2];
 
-        // A codigoPostal of 532 or 32 reuses the casco urbano calle 32 result, and from altura
+        // A calle of 532 or 32 reuses the casco urbano calle 32 result, and from altura
         // 1801 both streets go up by 100.
-        if (codigoPostal == 532 || codigoPostal == 32) {
+        if (calle == 532 || calle == 32) {
 
             mAlturaEntreCallesArray =
                     CalculoCallesTransversalesParalelasAcalleTreintaYdosCascoUrbano
-                            (altura, codigoPostal);
+                            (altura, calle);
 
             if (altura >= 1801) {
                 mAlturaEntreCallesArray[0] = mAlturaEntreCallesArray[0] + 100;
@@ -278,10 +278,10 @@ public class CalculoDeCallesTransversales extends Principal {
 
         } else {
 
-            int alturaDecenas = altura / 100;
+            int alturaCentenas = altura / 100;
 
             //Cálculo recta
-            int resultadoProvisorio = (-5) + (alturaDecenas);
+            int resultadoProvisorio = (-5) + (alturaCentenas);
 
             if (resultadoProvisorio < 0) {
                 resultadoProvisorio = resultadoProvisorio + 1;
@@ -311,10 +311,10 @@ public class CalculoDeCallesTransversales extends Principal {
 
         int[] mAlturaEntreCallesArray = new int[2];
 
-        int alturaRedondeadaCentenasMasUno = altura / 100;
+        int alturaCentenas = altura / 100;
 
         //Cálculo recta
-        int resultadoProvisorio = (531) - (alturaRedondeadaCentenasMasUno);
+        int resultadoProvisorio = (531) - (alturaCentenas);
 
         mAlturaEntreCallesArray[0] = resultadoProvisorio;
         mAlturaEntreCallesArray[1] = resultadoProvisorio + 1;
@@ -323,11 +323,11 @@ public class CalculoDeCallesTransversales extends Principal {
         // zona nor-este
     }
 
-    public int[] CalculoCallesTransversalesParalelasAcalleUnoForaneaZonaSurEste(int altura, int codigoPostal) {
+    public int[] CalculoCallesTransversalesParalelasAcalleUnoForaneaZonaSurEste(int altura, int calle) {
         //Cálculo para calle 1 fuera del casco urbano, zona sud-este
 
         int[] mAlturaEntreCallesArray = CalculoCallesTransversalesParalelasAcalleUnoCascoUrbano
-                (altura, codigoPostal);//Cálculo base
+                (altura, calle);//Cálculo base
 
 
         //Excepción
@@ -344,14 +344,14 @@ public class CalculoDeCallesTransversales extends Principal {
     }
 
     public int[] CalculoCallesTransversalesParalelasAcalleSeteitayDosForaneaZonaSurEste
-            (int altura, int codigoPostal) {
+            (int altura, int calle) {
 
         int[] mAlturaEntreCallesArray = CalculoCallesTransversalesParalelasAcalleTreintaYdosCascoUrbano
-                (altura, codigoPostal);//Cálculo base del casco urbano
+                (altura, calle);//Cálculo base del casco urbano
 
-        // For codigoPostal 91 and up with altura over 950 both streets go back by 2, and from 1800
+        // For calle 91 and up with altura over 950 both streets go back by 2, and from 1800
         // both go up by 100.
-        if (codigoPostal >= 91 && altura > 950) {//Excepción para 32. La 34 estaría bien, lo que
+        if (calle >= 91 && altura > 950) {//Excepción para 32. La 34 estaría bien, lo que
             // no manejo es la 40, o sea a las altura mayor a 1000.
             mAlturaEntreCallesArray[0] = mAlturaEntreCallesArray[0] - 2;
             mAlturaEntreCallesArray[1] = mAlturaEntreCallesArray[1] - 2;
@@ -366,16 +366,16 @@ public class CalculoDeCallesTransversales extends Principal {
     }
 
     public int[] CalculoCallesTransversalesParalelasAcalleUnoForaneaGonnetGorina(int altura,
-                                                                                 int codigoPostal) {
+                                                                                 int calle) {
         //Cálculo de calles paralelas a la calle 1 para ciertas cuadras en EL GONNET, EL GORINA,
         // y otros barrios cerca
 
         int[] mAlturaEntreCallesArray = new int[2];
         int calleProvisorioPaLaSuma;
 
-        // Only for codigoPostal up to 13 and altura from 2199 is the base 534 instead of 531, for
+        // Only for calle up to 13 and altura from 2199 is the base 534 instead of 531, for
         // example altura 2300 gives 511 rather than 508.
-        if (codigoPostal <= 13) {
+        if (calle <= 13) {
             if (altura >= 2199) {
                 int ladoImparCalculoAlturaParaUnoForanea = 534 - (altura / 100);
                 calleProvisorioPaLaSuma = ladoImparCalculoAlturaParaUnoForanea;
@@ -400,7 +400,7 @@ public class CalculoDeCallesTransversales extends Principal {
     //A partir de la altura 3600 se suma 100 a ambas calles.
 
     public int[] CalculoCallesTransversalesParalelasAcalleQuinientosOchoForaneaGonnetGorina
-    (int altura, int codigoPostal) {
+    (int altura, int calle) {
 
         int[] mAlturaEntreCallesArray = new int[2];
 
@@ -421,45 +421,45 @@ public class CalculoDeCallesTransversales extends Principal {
 
 
     //Método para encontrar las calles que cruzan la plaza en el casco urbano.
-    public int[] CalculoCallesQueCruzanUnaPlazaCascoUrbano(int codigoPostal) {
+    public int[] CalculoCallesQueCruzanUnaPlazaCascoUrbano(int diagonal) {
         //Excepciones por Plaza al medio en casco urbano
 
         int[] mAlturaEntreCallesArray = new int[2];
 
         //Excepción cascos urbano de esquina a esquina de calles que cruzan la plaza
-        if (codigoPostal == 93 | codigoPostal == 94) {
+        if (diagonal == 93 | diagonal == 94) {
             mAlturaEntreCallesArray[0] = 25;
             mAlturaEntreCallesArray[1] = 60;
         }
-        if (codigoPostal == 95 | codigoPostal == 96) {
+        if (diagonal == 95 | diagonal == 96) {
             mAlturaEntreCallesArray[0] = 25;
             mAlturaEntreCallesArray[1] = 44;
         }
-        if (codigoPostal == 105 | codigoPostal == 106) {
+        if (diagonal == 105 | diagonal == 106) {
             mAlturaEntreCallesArray[0] = 19;
             mAlturaEntreCallesArray[1] = 38;
         }
-        if (codigoPostal == 107 | codigoPostal == 108) {
+        if (diagonal == 107 | diagonal == 108) {
             mAlturaEntreCallesArray[0] = 7;
             mAlturaEntreCallesArray[1] = 38;
         }
-        if (codigoPostal == 109 | codigoPostal == 110) {
+        if (diagonal == 109 | diagonal == 110) {
             mAlturaEntreCallesArray[0] = 19;
             mAlturaEntreCallesArray[1] = 66;
         }
-        if (codigoPostal == 111 | codigoPostal == 112) {
+        if (diagonal == 111 | diagonal == 112) {
             mAlturaEntreCallesArray[0] = 7;
             mAlturaEntreCallesArray[1] = 66;
         }
-        if (codigoPostal == 113) {
+        if (diagonal == 113) {
             mAlturaEntreCallesArray[0] = 64;
             mAlturaEntreCallesArray[1] = 120;
         }
-        if (codigoPostal == 114) {
+        if (diagonal == 114) {
             mAlturaEntreCallesArray[0] = 41;
             mAlturaEntreCallesArray[1] = 118;
         }
-        //Fin códigos postales var esquina
+        //Fin diagonales var esquina
 
         return mAlturaEntreCallesArray;
     }

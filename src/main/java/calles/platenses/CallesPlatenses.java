@@ -467,12 +467,12 @@ public class CallesPlatenses extends AppCompatActivity {
      * Shows a dialog using the first argument as its title, the second as its message and the
      * third as the button label. The button only closes the dialog.
      */
-    private void MostrarAviso(String mensaje,String mensaje2,String mensaje3){
+    private void MostrarAviso(String titulo,String mensaje,String boton){
 
         AlertDialog.Builder advertencia=new AlertDialog.Builder(this);
-        advertencia.setTitle(mensaje);
-        advertencia.setMessage(mensaje2);
-        advertencia.setPositiveButton(mensaje3,null);
+        advertencia.setTitle(titulo);
+        advertencia.setMessage(mensaje);
+        advertencia.setPositiveButton(boton,null);
         advertencia.show();
 
     }
