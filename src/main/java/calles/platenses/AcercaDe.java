@@ -20,10 +20,9 @@ public class AcercaDe extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        String claveDarkMode = LeerTemaSeleccionado();
         // The night mode must be set before super.onCreate so the layout inflates with the chosen
         // theme rather than being recreated.
-        SetearTema(claveDarkMode);
+        SetearTema(LeerTemaSeleccionado());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_acerca_de);
     }
@@ -40,8 +39,7 @@ public class AcercaDe extends AppCompatActivity {
     private String LeerTemaSeleccionado() {
         SharedPreferences setting = getSharedPreferences(nombrePreferencia, Context.MODE_PRIVATE);
         // With no saved "tema" value the light theme string is the default.
-        String claveDarkMode = setting.getString("tema", getString(R.string.tx_tema_Claro));
-        return claveDarkMode;
+        return setting.getString("tema", getString(R.string.tx_tema_Claro));
     }
 
     private void SetearTema(String temaSeleccionado) {

@@ -377,15 +377,12 @@ public class CalculoDeCallesTransversales extends Principal {
         // example altura 2300 gives 511 rather than 508.
         if (calle <= 13) {
             if (altura >= 2199) {
-                int ladoImparCalculoAlturaParaUnoForanea = 534 - (altura / 100);
-                calleProvisorioPaLaSuma = ladoImparCalculoAlturaParaUnoForanea;
+                calleProvisorioPaLaSuma = 534 - (altura / 100);
             } else {
-                int ladoImparCalculoAlturaParaUnoForanea = 531 - (altura / 100);
-                calleProvisorioPaLaSuma = ladoImparCalculoAlturaParaUnoForanea;
+                calleProvisorioPaLaSuma = 531 - (altura / 100);
             }
         } else {
-            int ladoImparCalculoAlturaParaUnoForanea = 531 - (altura / 100);
-            calleProvisorioPaLaSuma = ladoImparCalculoAlturaParaUnoForanea;
+            calleProvisorioPaLaSuma = 531 - (altura / 100);
         }
 
         mAlturaEntreCallesArray[0] = calleProvisorioPaLaSuma;

@@ -180,8 +180,6 @@ public class CallesForaneas extends AppCompatActivity {
      */
     public String[] CaculoDeCallesForaneo (int calleForanea, int numeroForaneo) {
 
-        String calleperpendicularSuperior = "0" ;
-        String calleperpendicularInferior = "0" ;
         String aviso = "" ;
         String [] salida = new String [3] ;
 
@@ -227,8 +225,6 @@ public class CallesForaneas extends AppCompatActivity {
                         aviso = getString(R.string.aplicacionDiseñada) + getString(R.string.cambiodeZona);
                     else
                         aviso = getString(R.string.calleInexistenteParaLaZona);
-
-                    salida [2] = aviso ;
                 }
             }
 
@@ -247,7 +243,6 @@ public class CallesForaneas extends AppCompatActivity {
                 } else {
 
                     aviso = getString(R.string.aplicacionDiseñada) + getString(R.string.cambiodeZona);
-                    salida [2] = aviso ;
                 }
             }
 
@@ -267,7 +262,6 @@ public class CallesForaneas extends AppCompatActivity {
                 } else {
 
                     aviso = getString(R.string.aplicacionDiseñada) + getString(R.string.cambiodeZona);
-                    salida [2] = aviso ;
                 }
             }
 
@@ -285,9 +279,7 @@ public class CallesForaneas extends AppCompatActivity {
 
                 } else {
 
-                    // Stores the notice in both the local variable and the output slot in one
-                    // statement.
-                    aviso = salida [2] = getString(R.string.aplicacionDiseñada) + getString(R.string.cambiodeZona);
+                    aviso = getString(R.string.aplicacionDiseñada) + getString(R.string.cambiodeZona);
                 }
             }
 
@@ -307,17 +299,12 @@ public class CallesForaneas extends AppCompatActivity {
                             .CalculoCallesTransversalesParalelasAcalleQuinientosOchoForaneaGonnetGorina(numeroForaneo, calleForanea) ;
                 } else {
                     aviso = getString(R.string.aplicacionDiseñada) + getString(R.string.cambiodeZona) ;
-                    salida [2] = aviso ;
                 }
             }
         }
 
-        // The final assignments write all three slots, including the notice, from the local
-        // values. A notice set earlier only survives through aviso.
-        calleperpendicularSuperior = Integer.toString(vectorCallesTransversales [0]) ;
-        calleperpendicularInferior = Integer.toString(vectorCallesTransversales [1]) ;
-        salida [0] = calleperpendicularSuperior ;
-        salida [1] = calleperpendicularInferior ;
+        salida [0] = Integer.toString(vectorCallesTransversales [0]) ;
+        salida [1] = Integer.toString(vectorCallesTransversales [1]) ;
         salida [2] = aviso ;
 
         return salida ;
@@ -413,32 +400,19 @@ public class CallesForaneas extends AppCompatActivity {
         Vibrator vibrador = (Vibrator) getSystemService(VIBRATOR_SERVICE) ;
         vibrador.vibrate (100) ;
 
-        TextView resultadoCalle ;
-        resultadoCalle = findViewById (R.id.edCalleForanea) ;
-        String stringCalle = resultadoCalle.getText().toString() ;
+        String stringCalle = edCalleForanea.getText().toString() ;
         // An empty field counts as 0.
         calleEscrita = stringCalle.length() != 0 ? Integer.parseInt (stringCalle) : 0 ;
 
-        TextView resultadoNumero ;
-        resultadoNumero = findViewById (R.id.edNumeroForaneo) ;
-        String stringNumero = resultadoNumero.getText().toString() ;
+        String stringNumero = edNumeroForaneo.getText().toString() ;
         numeroEscrito = stringNumero.length() != 0 ? Integer.parseInt (stringNumero) : 0 ;
-
-        int nuNumero = 0 ;
-        int nuCalle = 0 ;
-
-        if (stringCalle.length() !=0 )
-            nuCalle = Integer.parseInt(stringCalle) ;
-
-        if (stringNumero.length() !=0 )
-            nuNumero = Integer.parseInt(stringNumero) ;
 
         // The calculation runs only when both street and number were entered. If either is empty,
         // nothing is shown or changed.
         if (stringCalle.length() != 0 && stringNumero.length() != 0) {
 
             // Slots 2 and 3 start as "0" and are overwritten with the cross streets.
-            String[] respuesta = CalculoDeCallesTransversalesDeCalleForaneo(new String[]{Integer.toString(nuCalle), Integer.toString(nuNumero), Integer.toString(0), Integer.toString(0)});
+            String[] respuesta = CalculoDeCallesTransversalesDeCalleForaneo(new String[]{Integer.toString(calleEscrita), Integer.toString(numeroEscrito), Integer.toString(0), Integer.toString(0)});
 
             if (!"0".equals(respuesta [2])) {
 

@@ -29,9 +29,7 @@ public class CallesPlatenses extends AppCompatActivity {
 
         // The theme has to be read and applied before super.onCreate so the activity is created
         // already in the chosen night mode. If no theme was saved, the light one is used.
-        String Tema=LeerTemaSeleccionado();
-
-        SetearTema(Tema);
+        SetearTema(LeerTemaSeleccionado());
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calles_platenses);
@@ -68,9 +66,8 @@ public class CallesPlatenses extends AppCompatActivity {
 
     private String LeerTemaSeleccionado() {
         SharedPreferences sp=getSharedPreferences(nombrePreferencia,MODE_PRIVATE);
-        String Tema=sp.getString("tema",getString(R.string.tx_tema_Claro));
 
-        return Tema;
+        return sp.getString("tema",getString(R.string.tx_tema_Claro));
     }
 
     private void SetearTema(String valor) {
@@ -97,7 +94,6 @@ public class CallesPlatenses extends AppCompatActivity {
         calle=Integer.parseInt(datos[0]);
         numero=Integer.parseInt(datos[1]);
 
-        CaculoDeCalleCascoUrbano(calle,numero);
         interseccion=CaculoDeCalleCascoUrbano(calle,numero);
 
         // A non-empty warning is shown in a dialog. The blank or computed transversales are still
@@ -600,7 +596,7 @@ public class CallesPlatenses extends AppCompatActivity {
 
 
        //Vibracion del celular
-        Vibrator vibrator=(Vibrator)this.getSystemService(this.VIBRATOR_SERVICE);
+        Vibrator vibrator=(Vibrator)getSystemService(VIBRATOR_SERVICE);
         // A short 100 ms vibration confirms the button press.
         vibrator.vibrate(100);
 
@@ -611,11 +607,9 @@ public class CallesPlatenses extends AppCompatActivity {
         //**********************BLOQUE PARA VER SI LOS DATOS
         //**********************INGRESADOS SON LOS CORRECTOS
 
-        EditText edCalle2=(EditText)findViewById(R.id.edCalle);
-        String valorCalle=edCalle2.getText().toString();
+        String valorCalle=edCalle.getText().toString();
 
-        EditText edNumero2=(EditText)findViewById(R.id.edNumero);
-        String valorNumero=edNumero2.getText().toString();
+        String valorNumero=edNumero.getText().toString();
 
         // An empty field becomes 0, but the calculation below runs only when both fields have
         // text. The layout keeps each field to nine digits, so Integer.parseInt does not

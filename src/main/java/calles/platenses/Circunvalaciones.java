@@ -19,8 +19,7 @@ public class Circunvalaciones extends AppCompatActivity {
 
         // As on the main screen, the theme is applied before super.onCreate, and the light theme
         // is used when none is saved.
-        String Tema=LeerTemaSeleccionado();
-        SetearTema(Tema);
+        SetearTema(LeerTemaSeleccionado());
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_circunvalaciones);
@@ -50,9 +49,8 @@ public class Circunvalaciones extends AppCompatActivity {
 
     private String LeerTemaSeleccionado() {
         SharedPreferences sp=getSharedPreferences(nombrePreferencia,MODE_PRIVATE);
-        String Tema=sp.getString("tema",getString(R.string.tx_tema_Claro));
 
-        return Tema;
+        return sp.getString("tema",getString(R.string.tx_tema_Claro));
     }
 
     private void SetearTema(String valor) {

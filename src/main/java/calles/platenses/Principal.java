@@ -100,15 +100,13 @@ public class Principal extends AppCompatActivity {
     }
 
     private void AbrirCallesForaneas() {
-        Intent CallesForaneas;
-        CallesForaneas = new Intent(this, CallesForaneas.class);
-        startActivity(CallesForaneas);
+        Intent intencion = new Intent(this, CallesForaneas.class);
+        startActivity(intencion);
     }
 
     private void AbrirCascoUrbano() {
-        Intent CallesPlatenses;
-        CallesPlatenses = new Intent(this, CallesPlatenses.class);
-        startActivity(CallesPlatenses);
+        Intent intencion = new Intent(this, CallesPlatenses.class);
+        startActivity(intencion);
     }
 
     private void CambiarTema() {
@@ -156,7 +154,6 @@ public class Principal extends AppCompatActivity {
             public void onClick(DialogInterface diaTema, int wich) {
             }
         });
-        builder.create();
         builder.show();
     }
 
