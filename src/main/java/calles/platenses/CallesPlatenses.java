@@ -480,7 +480,7 @@ public class CallesPlatenses extends AppCompatActivity {
      */
     private void CargarOpciones(){
 
-        final Spinner spClick=(Spinner) findViewById(R.id.spinner1);
+        final Spinner spClick=findViewById(R.id.spinner1);
                 spClick.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
                     @Override
                     public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
@@ -517,7 +517,7 @@ public class CallesPlatenses extends AppCompatActivity {
     //Muestra el nombre de la plaza delada por donde pasa la diagonal seleccionada
     private void MostrarReferencia(int diagonal){
 
-        TextView textViewNamePlaza= (TextView)findViewById(R.id.etNombreDePlaza);
+        TextView textViewNamePlaza= findViewById(R.id.etNombreDePlaza);
         textViewNamePlaza.setVisibility(View.VISIBLE);
         textViewNamePlaza.setText(MostrarReferenciaCascoUrbano(diagonal));
 
@@ -529,11 +529,11 @@ public class CallesPlatenses extends AppCompatActivity {
      * layout.
      */
     private void BlanqueoDeCampos(){
-        TextView etEntre= (TextView)findViewById(R.id.etEntre);
+        TextView etEntre= findViewById(R.id.etEntre);
         etEntre.setText("");
-        TextView etY= (TextView)findViewById(R.id.etY);
+        TextView etY= findViewById(R.id.etY);
         etY.setText("");
-        TextView etMostrarNombre= (TextView)findViewById(R.id.etNombreDePlaza);
+        TextView etMostrarNombre= findViewById(R.id.etNombreDePlaza);
         etMostrarNombre.setVisibility(View.INVISIBLE);
     }
 
@@ -555,7 +555,7 @@ public class CallesPlatenses extends AppCompatActivity {
     //LLAMADO PRINCIPAL (MAIN)
     public void BtAveriguarOnClick(View view) {
 
-        EditText edCalle=(EditText)findViewById(R.id.edCalle);
+        EditText edCalle=findViewById(R.id.edCalle);
         // These watchers clear the old result whenever calle or número is edited, so a stale
         // crossing is not shown next to new input.
         if(!camposVigilados) edCalle.addTextChangedListener(new TextWatcher() {//Cada vez que cambie el numero de calle se borran Calles Transversales y el [Mensaje flotante]
@@ -575,7 +575,7 @@ public class CallesPlatenses extends AppCompatActivity {
             }
         });
 
-        EditText edNumero=(EditText)findViewById(R.id.edNumero);
+        EditText edNumero=findViewById(R.id.edNumero);
         if(!camposVigilados) edNumero.addTextChangedListener(new TextWatcher() {//Cada vez que cambie el numero de calle se borran Calles Transversales y el [Mensaje flotante]
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -643,7 +643,7 @@ public class CallesPlatenses extends AppCompatActivity {
             datos[2] = Integer.toString(0);
             datos[3] = Integer.toString(0);
 
-            Spinner spinner=(Spinner) findViewById(R.id.spinner1);
+            Spinner spinner=findViewById(R.id.spinner1);
             String seleccion_Spinner=spinner.getSelectedItem().toString();
 
 
@@ -659,9 +659,9 @@ public class CallesPlatenses extends AppCompatActivity {
 
 
             //ENVIO LOS DATOS AL TEXTVIEW PARA QUE SE MUESTREN
-            TextView mostrarCalleIzquierda= (TextView)findViewById(R.id.etEntre);
+            TextView mostrarCalleIzquierda= findViewById(R.id.etEntre);
             mostrarCalleIzquierda.setText(calleYnumero[2]);
-            TextView mostrarCalleDerecha= (TextView)findViewById(R.id.etY);
+            TextView mostrarCalleDerecha= findViewById(R.id.etY);
             mostrarCalleDerecha.setText(calleYnumero[3]);
         }
     }

@@ -85,7 +85,7 @@ public class EspaciosVerdes extends AppCompatActivity {
     }
 
     private void BuscarPlaza() {
-        final Spinner spClick = (Spinner) findViewById(R.id.spPlaza);
+        final Spinner spClick = findViewById(R.id.spPlaza);
 
         spClick.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -95,7 +95,7 @@ public class EspaciosVerdes extends AppCompatActivity {
                 // imagenSeleccionada as they were.
                 String plazaElegida = spClick.getSelectedItem().toString();
 
-                ImageView imagenElegida = (ImageView)findViewById(R.id.iv_mapa);
+                ImageView imagenElegida = findViewById(R.id.iv_mapa);
 
                 // Each key set here is compared literally in Visualizador.mostrarImagen. For
                 // example, "EvPazaHipolitoIrigoyen" must be spelled the same in both files, or the

@@ -34,7 +34,7 @@ public class Visualizador extends AppCompatActivity {
         // attacher below is created after the drawable is set.
         CargarImagen();
 
-        unaImagen = (ImageView)findViewById(R.id.ivImagenView);
+        unaImagen = findViewById(R.id.ivImagenView);
 
         // The field keeps the attacher referenced for the activity's lifetime.
         unaZoomImagen = new PhotoViewAttacher(unaImagen);
@@ -90,7 +90,7 @@ public class Visualizador extends AppCompatActivity {
      * image. An unknown name sets none.
      */
     public void mostrarImagen(String cImagen){
-        ImageView ivImagen = (ImageView)findViewById(R.id.ivImagenView);
+        ImageView ivImagen = findViewById(R.id.ivImagenView);
         if (cImagen.equals("EvBosqueZonaUniversitaria")){
             ivImagen.setImageResource(R.drawable.bosque);
         }
